@@ -164,10 +164,10 @@ public class vcLarge extends AppCompatActivity {
         // Box ids carry their index after the first two characters of the entry name
         String boxString = getResources().getResourceEntryName(viewPicked);
         // Everything after the first two characters must parse as a plain integer, or parseInt
-        // throws. A box is hit when that number equals Intersect.
+        // throws. Once the row is picked, a box is hit when that number equals Intersect.
         String boxint = boxString.substring(2);
         int box = Integer.parseInt(boxint);
-        if (box == Intersect) {
+        if (start && box == Intersect) {
             clickedbox.setImageResource(R.drawable.blackcross);
             endgame = true;
             // orangeturn has already flipped for this move. It is true right after a cross1
