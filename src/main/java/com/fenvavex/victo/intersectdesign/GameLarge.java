@@ -263,7 +263,7 @@ public class GameLarge extends AppCompatActivity {
                                 }
                             } else {
                                 randomsquare(0);
-                                order = 41;
+                                order = -1;
                             }
                         } else {
                             numtaken = 0;
@@ -292,16 +292,16 @@ public class GameLarge extends AppCompatActivity {
                                 }
                             } else {
                                 randomsquare(0);
-                                order = 41;
+                                order = -1;
                             }
                         }
-                        if (order < 10 && order != 41) {
+                        if (order < 10 && order != -1) {
                             buttonID = "iv0" + order;
-                        } else if (order != 41) {
+                        } else if (order != -1) {
                             buttonID = "iv" + order;
                         }
 
-                        if(order == 41 || order == 50 || order == 51) {
+                        if(order == -1 || order == 50 || order == 51) {
 
                         }
                         else {

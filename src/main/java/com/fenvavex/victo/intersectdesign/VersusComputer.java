@@ -41,6 +41,7 @@ public class VersusComputer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_versus_computer);
+        beginGame();
     }
 
 
@@ -100,9 +101,8 @@ public class VersusComputer extends AppCompatActivity {
                 if (resource.equals(alphabet[i])){
                     rownum=Integer.parseInt(alphabetlink[i]);
                     switchText(rowfirst);
-                    // The computer's pick comes from nextInt(6), so it lies in 0 to 5, while the
-                    // player's pick lies in 1 to 6.
-                    columnnum=rand1.nextInt(6);
+                    // The computer's pick lies in 1 to 5, like the player's.
+                    columnnum=rand1.nextInt(5)+1;
                 }
             }
             start=true;
@@ -114,7 +114,7 @@ public class VersusComputer extends AppCompatActivity {
                 if (resources.equals(alphabet[i])){
                     columnnum=Integer.parseInt(alphabetlink[i]);
                     switchText(rowfirst);
-                    rownum=rand1.nextInt(6);
+                    rownum=rand1.nextInt(5)+1;
                 }
                 start=true;
             }

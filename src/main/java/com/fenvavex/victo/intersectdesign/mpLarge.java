@@ -79,6 +79,7 @@ public class mpLarge extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mp_large);
+        rowfirst = starting == 1;
 
         AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
@@ -314,9 +315,9 @@ public class mpLarge extends AppCompatActivity {
                     firstmove = false;
                 }
                 else if(!endgame){
-                    // 41 stays when neither branch picked a cell, and the drawing step below is
+                    // -1 stays when neither branch picked a cell, and the drawing step below is
                     // then skipped.
-                    int square = 41;
+                    int square = -1;
                     board[row][column] = 50;
                     int a = 0;
                     String number = "";
@@ -393,14 +394,14 @@ public class mpLarge extends AppCompatActivity {
                         }
                     }
 
-                    if (square < 10 && square != 41) {
+                    if (square < 10 && square != -1) {
                         number = "iv0" + square;
-                    } else if (square != 41) {
+                    } else if (square != -1) {
                         number = "iv" + square;
                     }
 
 
-                    if (square != 41 && square != 50 && square != 51) {
+                    if (square != -1 && square != 50 && square != 51) {
                         int id = getResources().getIdentifier(number, "id", getApplicationContext().getPackageName());
                         ImageView iv = findViewById(id);//ImageView
 

@@ -1,12 +1,11 @@
 package com.fenvavex.victo.intersectdesign;
 
+import static com.fenvavex.victo.intersectdesign.Board.assertEndGame;
 import static com.fenvavex.victo.intersectdesign.Board.idle;
 import static com.fenvavex.victo.intersectdesign.Board.image;
 import static com.fenvavex.victo.intersectdesign.Board.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -36,9 +35,6 @@ public class MainGameTest {
         idle(1000);
         assertEquals(View.VISIBLE, game.findViewById(R.id.endinfo).getVisibility());
         assertEquals("Player 2 won. Intersect: C2", text(game, R.id.endinfo));
-        Intent end = shadowOf(game).getNextStartedActivity();
-        assertEquals(EndGame.class.getName(), end.getComponent().getClassName());
-        assertEquals("Player 2", end.getStringExtra("winner"));
-        assertEquals("vsplayer", end.getStringExtra("mode"));
+        assertEndGame(game, "Player 2", "vsplayer");
     }
 }

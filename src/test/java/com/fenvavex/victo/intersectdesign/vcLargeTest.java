@@ -1,5 +1,6 @@
 package com.fenvavex.victo.intersectdesign;
 
+import static com.fenvavex.victo.intersectdesign.Board.assertEndGame;
 import static com.fenvavex.victo.intersectdesign.Board.idle;
 import static com.fenvavex.victo.intersectdesign.Board.image;
 import static com.fenvavex.victo.intersectdesign.Board.text;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
@@ -31,10 +31,7 @@ public class vcLargeTest {
         assertEquals(R.drawable.blackcross, image(game, R.id.iv30));
         idle(4000);
         assertEquals("Player 2 won. Intersect: C5", text(game, R.id.endinfo));
-        Intent end = shadowOf(game).getNextStartedActivity();
-        assertEquals(EndGame.class.getName(), end.getComponent().getClassName());
-        assertEquals("Player 2", end.getStringExtra("winner"));
-        assertEquals("vsplayer", end.getStringExtra("mode"));
+        assertEndGame(game, "Player 2", "vsplayer");
     }
 
     @Test
