@@ -26,7 +26,7 @@ public class GameLarge extends AppCompatActivity {
     String[] alphabet = {"a","b","c","d","e","f","g","h"};
     String[] alphabetlink = {"1","2","3","4","5","6","7","8"};
 
-    // Each cell holds its square number; 50 marks a computer piece, 51 a player piece
+    // Each cell holds its square number 0..63; 64 marks a computer piece, 65 a player piece
     int[][] board = {
             {0,1,2,3,4,5,6,7},
             {8,9,10,11,12,13,14,15},
@@ -128,10 +128,10 @@ public class GameLarge extends AppCompatActivity {
                     int rand = rand1.nextInt(64);
                     while (mightDo == true) {
                         rand = rand1.nextInt(64);
-                        if (board[rand / 8][rand % 8] == 50 || board[rand / 8][rand % 8] == 51) {
+                        if (board[rand / 8][rand % 8] == 64 || board[rand / 8][rand % 8] == 65) {
 
                         } else {
-                            board[rand / 8][rand % 8] = 50;
+                            board[rand / 8][rand % 8] = 64;
                             mightDo = false;
                         }
                     }
@@ -158,7 +158,7 @@ public class GameLarge extends AppCompatActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    start = true;
+                    start = !endgame;
                 }
             }, 700);
     }
@@ -178,7 +178,7 @@ public class GameLarge extends AppCompatActivity {
                 delaypmove();
                 pickedSquare = getResources().getResourceEntryName(id).substring(2);
                 pieceplacedIV.setClickable(false);
-                board[Integer.valueOf(pickedSquare) / 8][Integer.valueOf(pickedSquare) % 8] = 51;
+                board[Integer.valueOf(pickedSquare) / 8][Integer.valueOf(pickedSquare) % 8] = 65;
 
                 if (checkthrees()) {
 
@@ -212,7 +212,7 @@ public class GameLarge extends AppCompatActivity {
                 int y = Integer.valueOf(pickedSquare) % 8;
                 if (rowfirst && firstmove && start) {
                     rand = rand1.nextInt(64);
-                    board[x][y] = 50;
+                    board[x][y] = 64;
 
                     if (rand < 10) {
                         buttonID = "iv0" + rand;
@@ -237,10 +237,10 @@ public class GameLarge extends AppCompatActivity {
                         int randint = 100;
                         int rand1clone = 15;
 
-                        board[x][y] = 50;
+                        board[x][y] = 65;
                         if (rowfirst) {
                             for (d = 0; d < 8; d++) {
-                                if (board[x][d] == 50 || board[x][d] == 51) {
+                                if (board[x][d] == 64 || board[x][d] == 65) {
                                     numtaken += 1;
                                 }
                             }
@@ -251,12 +251,12 @@ public class GameLarge extends AppCompatActivity {
                                     rand = rand1.nextInt(8);
                                     int rand1clone2 = board[x][rand];
                                     int rand1 = board[x][columnnum];
-                                    if (randint < rand1clone && rand1clone2 != 50 && rand1clone2 != 51) {
-                                        board[x][rand] = 50;
+                                    if (randint < rand1clone && rand1clone2 != 64 && rand1clone2 != 65) {
+                                        board[x][rand] = 64;
                                         k = 0;
                                         order = rand1clone2;
-                                    } else if (rand1 != 50 && rand1 != 51) {
-                                        board[x][columnnum] = 50;
+                                    } else if (rand1 != 64 && rand1 != 65) {
+                                        board[x][columnnum] = 64;
                                         k = 0;
                                         order = rand1;
                                     }
@@ -269,7 +269,7 @@ public class GameLarge extends AppCompatActivity {
                             numtaken = 0;
                             // check for the column
                             for (d = 0; d < 8; d++) {
-                                if (board[d][y] == 50 || board[d][y] == 51) {
+                                if (board[d][y] == 64 || board[d][y] == 65) {
                                     numtaken += 1;
                                 }
                             }
@@ -280,12 +280,12 @@ public class GameLarge extends AppCompatActivity {
                                     rand = rand1.nextInt(8);
                                     int rand1clone2 = board[rand][y];
                                     int rand1 = board[rownum][y];
-                                    if (randj < rand1clone && rand1clone2 != 50 && rand1clone2 != 51) {
-                                        board[rand][y] = 50;
+                                    if (randj < rand1clone && rand1clone2 != 64 && rand1clone2 != 65) {
+                                        board[rand][y] = 64;
                                         k = 0;
                                         order = rand1clone2;
-                                    } else if (rand1 != 50 && rand1 != 51) {
-                                        board[rownum][y] = 50;
+                                    } else if (rand1 != 64 && rand1 != 65) {
+                                        board[rownum][y] = 64;
                                         k = 0;
                                         order = rand1;
                                     }
@@ -301,7 +301,7 @@ public class GameLarge extends AppCompatActivity {
                             buttonID = "iv" + order;
                         }
 
-                        if(order == -1 || order == 50 || order == 51) {
+                        if(order == -1 || order == 64 || order == 65) {
 
                         }
                         else {
@@ -326,7 +326,7 @@ public class GameLarge extends AppCompatActivity {
 
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 8; j++) {
-                if(board[i][j] == 51) {
+                if(board[i][j] == 65) {
                     if(rowfirst) {
                         pickedrows.add(i);
                     }
@@ -345,20 +345,20 @@ public class GameLarge extends AppCompatActivity {
                 }
             }
             if(rowfirst) {
-                if(occurences == 2 && board[i][columnnum] != 50 && board[i][columnnum] != 51) {
+                if(occurences == 2 && board[i][columnnum] != 64 && board[i][columnnum] != 65) {
                     possibleparts.add(i);
                 }
-                else if(occurences == 3 && board[i][columnnum] != 50 && board[i][columnnum] != 51) {
+                else if(occurences == 3 && board[i][columnnum] != 64 && board[i][columnnum] != 65) {
                     possibleparts.add(i);
                     possibleparts.add(i);
                     possibleparts.add(i);
                 }
             }
             else {
-                if(occurences == 2 && board[rownum][i] != 50 && board[rownum][i] != 51) {
+                if(occurences == 2 && board[rownum][i] != 64 && board[rownum][i] != 65) {
                     possibleparts.add(i);
                 }
-                else if(occurences == 3 && board[rownum][i] != 50 && board[rownum][i] != 51) {
+                else if(occurences == 3 && board[rownum][i] != 64 && board[rownum][i] != 65) {
                     possibleparts.add(i);
                     possibleparts.add(i);
                     possibleparts.add(i);
@@ -406,13 +406,13 @@ public class GameLarge extends AppCompatActivity {
         for (i = 0; i < 8; i++) {
             n = 0;
             for (j = 0; j < 8; j++) {
-                if (board[i][j] == 50 || board[i][j] == 51) {
+                if (board[i][j] == 64 || board[i][j] == 65) {
                     n = n + 1;
                 }
             }
             if (n == 7) {
                 for (j = 0; j < 8; j++) {
-                    if (board[i][j] != 50 && board[i][j] != 51) {
+                    if (board[i][j] != 64 && board[i][j] != 65) {
                         possibilities.add(board[i][j]);
                     }
                 }
@@ -422,13 +422,13 @@ public class GameLarge extends AppCompatActivity {
         for (j = 0; j < 8; j++) {
             n = 0;
             for (i = 0; i < 8; i++) {
-                if (board[i][j] == 50 || board[i][j] == 51) {
+                if (board[i][j] == 64 || board[i][j] == 65) {
                     n = n + 1;
                 }
             }
             if (n == 7) {
                 for (i = 0; i < 8; i++) {
-                    if (board[i][j] != 50 && board[i][j] != 51) {
+                    if (board[i][j] != 64 && board[i][j] != 65) {
                         possibilities.add(board[i][j]);
                     }
                 }
@@ -440,7 +440,7 @@ public class GameLarge extends AppCompatActivity {
                 if (columnnum == possibilities.get(i) % 8){
                     if(rand1.nextInt(9) < 8) {
                         move(possibilities.get(i));
-                        board[possibilities.get(i) / 8][possibilities.get(i) % 8] = 50;
+                        board[possibilities.get(i) / 8][possibilities.get(i) % 8] = 64;
                     }
                     else {
                         randomsquare(0);
@@ -454,7 +454,7 @@ public class GameLarge extends AppCompatActivity {
                     if(rownum == possibilities.get(i) / 8){
                         if(rand1.nextInt(9) < 8) {
                             move(possibilities.get(i));
-                            board[possibilities.get(i) / 8][possibilities.get(i) % 8] = 50;
+                            board[possibilities.get(i) / 8][possibilities.get(i) % 8] = 64;
                         }
                         else {
                             randomsquare(0);
@@ -475,7 +475,7 @@ public class GameLarge extends AppCompatActivity {
                 computeroptstrat();
             }
             else {
-                move(possibilities.get(rand1.nextInt(possibilities.size() - 1)));
+                move(possibilities.get(rand1.nextInt(possibilities.size())));
             }
             endgameonhand = true;
         }
@@ -499,7 +499,7 @@ public class GameLarge extends AppCompatActivity {
                         buttonID1 = "iv" + move1;
                     }
 
-                    board[move1/8][move1%8] = 50;
+                    board[move1/8][move1%8] = 64;
 
                     int resID = getResources().getIdentifier(buttonID1, "id", getApplicationContext().getPackageName());
                     ImageView pieceplaced = (ImageView) findViewById(resID);
@@ -560,7 +560,7 @@ public class GameLarge extends AppCompatActivity {
         fadeinAnim.setDuration(300);
         TextView pickit = (TextView) findViewById(R.id.pickit);
         if(haspicked==false) {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 8; i++) {
                 String buttonsID = alphabet[i] + "button";
                 String resstringnum = "button" + alphabetlink[i];
                 String resstringletter = alphabet[i] + "button";
@@ -578,7 +578,7 @@ public class GameLarge extends AppCompatActivity {
             }
         }
         else {
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 8; i++) {
                 String buttonsID = alphabet[i] + "button";
                 int resIDnum = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
                 ImageView picture = (ImageView) findViewById(resIDnum);

@@ -1,6 +1,7 @@
 package com.fenvavex.victo.intersectdesign;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -158,25 +159,19 @@ public class VersusComputer extends AppCompatActivity {
         TextView p;
         p=(TextView)findViewById(R.id.pickit);
         p.startAnimation(fadeoutAnim);
-        // These sleeps block the calling thread for about 1.5 s in all.
-        try{
-            Thread.sleep(500);
-        }catch (InterruptedException wow) {
-            // Ignored.
-        }
-        if (row){
-            p.setText("Computer is picking column...");
-            p.startAnimation(fadeinAnim);
-        }
-        else{
-            p.setText("Computer is picking row...");
-            p.startAnimation(fadeinAnim);
-        }
-        try{
-            Thread.sleep(1000);
-        }catch (InterruptedException wow) {
-            // Ignored.
-        }
+        // The computer's pick is shown 500 ms later, posted so that the main thread is not blocked.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                if (row){
+                    p.setText("Computer is picking column...");
+                    p.startAnimation(fadeinAnim);
+                }
+                else{
+                    p.setText("Computer is picking row...");
+                    p.startAnimation(fadeinAnim);
+                }
+            }
+        }, 500);
 
 
 

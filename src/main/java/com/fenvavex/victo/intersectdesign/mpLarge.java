@@ -87,6 +87,13 @@ public class mpLarge extends AppCompatActivity {
         beginGame();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending computer moves and the EndGame launch belong to this screen alone.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
 
 
 
@@ -222,13 +229,14 @@ public class mpLarge extends AppCompatActivity {
     }
 
     /**
-     * Reopens taps 700 ms after a player move, just after a computer reply posted at 600 ms.
+     * Reopens taps 700 ms after a player move, just after a computer reply posted at 600 ms, unless
+     * the game has ended by then.
      */
     public void delaypmove(){
     mHandler.postDelayed(new Runnable() {
         @Override
         public void run() {
-            start = true;
+            start = !endgame;
         }
     }, 700);
 
@@ -318,7 +326,7 @@ public class mpLarge extends AppCompatActivity {
                     // -1 stays when neither branch picked a cell, and the drawing step below is
                     // then skipped.
                     int square = -1;
-                    board[row][column] = 50;
+                    board[row][column] = 51;
                     int a = 0;
                     String number = "";
 
@@ -510,9 +518,8 @@ public class mpLarge extends AppCompatActivity {
                 computeroptstrat();
             }
             else{
-                // The size is at least 2 here, so the bound is at least 1 as nextInt requires.
-                // Only the last end is never picked, e.g. with 2 ends index 0 is always used.
-                int randomend = rand1.nextInt(ends.size()-1);
+                // Any end can be picked.
+                int randomend = rand1.nextInt(ends.size());
                 int square = ends.get(randomend);
                 move(square);
             }

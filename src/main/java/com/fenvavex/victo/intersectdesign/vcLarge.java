@@ -35,6 +35,13 @@ public class vcLarge extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pending EndGame launch belongs to this screen alone.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_vc_large, menu);
@@ -164,10 +171,11 @@ public class vcLarge extends AppCompatActivity {
         // Box ids carry their index after the first two characters of the entry name
         String boxString = getResources().getResourceEntryName(viewPicked);
         // Everything after the first two characters must parse as a plain integer, or parseInt
-        // throws. Once the row is picked, a box is hit when that number equals Intersect.
+        // throws. Once the row is picked and until the game ends, a box is hit when that number
+        // equals Intersect.
         String boxint = boxString.substring(2);
         int box = Integer.parseInt(boxint);
-        if (start && box == Intersect) {
+        if (start && !endgame && box == Intersect) {
             clickedbox.setImageResource(R.drawable.blackcross);
             endgame = true;
             // orangeturn has already flipped for this move. It is true right after a cross1

@@ -249,14 +249,14 @@ public class vsComputer extends AppCompatActivity {
     }
 
     /**
-     * Re-enables taps 700 ms after a user move, whether or not the computer has replied.
-     * allImageViews still also needs pcanplay.
+     * Re-enables taps 700 ms after a user move, whether or not the computer has replied, unless
+     * the game has ended by then. allImageViews still also needs pcanplay.
      */
     public void delaypmove() {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                start = true;
+                start = !endgame;
             }
         }, 700);
     }
@@ -346,7 +346,7 @@ public class vsComputer extends AppCompatActivity {
                 } else {
                     // moves after the first move
                     if (!endgame) {
-                        board[pickrow][pickcol] = 50;
+                        board[pickrow][pickcol] = 51;
                         // 41 means no square was chosen. It lies outside 0 to 24 and differs from
                         // both cross markers, so the drawing step below is skipped when n stays
                         // 41, as after randomsquare.
@@ -693,8 +693,8 @@ public class vsComputer extends AppCompatActivity {
             } else if (choice < 6) {
                 computeroptstrat(); // computer will look into own advantages if any
             } else {
-                // Draws from 0 to size - 2: with three candidates it yields index 0 or 1.
-                int k = rand1.nextInt(j.size() - 1);
+                // Draws from 0 to size - 1, so any candidate can be taken.
+                int k = rand1.nextInt(j.size());
                 move(j.get(k)); //  computer takes a random position
             }
             checkedcase = true;

@@ -8,6 +8,8 @@ import static com.fenvavex.victo.intersectdesign.Board.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +32,9 @@ public class GameLargeTest {
         // block, a random reply
         GameLarge game = game(0, 6, 11, 0, 0, 3, 11, 8);
         assertEquals("Pick a column", text(game, R.id.pickit));
-        assertEquals(R.drawable.ebutton, image(game, R.id.ebutton));
+        assertEquals(R.drawable.hbutton, image(game, R.id.hbutton));
         game.findViewById(R.id.bbutton).performClick();
+        assertEquals(View.INVISIBLE, game.findViewById(R.id.hbutton).getVisibility());
         idle(1000);
 
         game.findViewById(R.id.iv00).performClick();
@@ -49,6 +52,7 @@ public class GameLargeTest {
         // column 0; no blocking move, the line move: the row's square in column 1; then no block,
         // a random reply
         GameLarge game = game(1, 0, 11, 0, 0, 1, 11, 8);
+        assertEquals(R.drawable.button8, image(game, R.id.hbutton));
         game.findViewById(R.id.abutton).performClick();
         idle(1000);
 
@@ -60,11 +64,24 @@ public class GameLargeTest {
     }
 
     @Test
+    public void aLineMoveOntoSquare50IsPlayedLikeAnyFreeSquare() {
+        // row 0; no blocking move, the line move: the column's square in row 6
+        GameLarge game = game(0, 0, 11, 0, 0, 6);
+        game.findViewById(R.id.cbutton).performClick();
+        idle(1000);
+
+        game.findViewById(R.id.iv58).performClick();
+        idle(600);
+        assertEquals(R.drawable.cross1, image(game, R.id.iv50));
+        assertEquals(0, image(game, R.id.iv02));
+    }
+
+    @Test
     public void checkthreesBlocksARowWithTwoCrossesWhereItMeetsTheHiddenColumn() {
         GameLarge game = game(1, 0, 0);
         game.columnnum = 6;
-        game.board[2][0] = 51;
-        game.board[2][3] = 51;
+        game.board[2][0] = 65;
+        game.board[2][3] = 65;
         assertTrue(game.checkthrees());
         idle(600);
         assertEquals(R.drawable.cross1, image(game, R.id.iv22));
@@ -75,7 +92,7 @@ public class GameLargeTest {
         GameLarge game = game(0, 0);
         game.rownum = 4;
         for (int r = 0; r < 8; r++) {
-            game.board[r][2] = r == 4 ? 34 : 50 + r % 2;
+            game.board[r][2] = r == 4 ? 34 : 64 + r % 2;
         }
         assertTrue(game.lookforend1());
         idle(600);

@@ -1,9 +1,11 @@
 package com.fenvavex.victo.intersectdesign;
 
 import static com.fenvavex.victo.intersectdesign.Board.draws;
+import static com.fenvavex.victo.intersectdesign.Board.idle;
 import static com.fenvavex.victo.intersectdesign.Board.image;
 import static com.fenvavex.victo.intersectdesign.Board.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,11 @@ public class VersusComputerTest {
     public void thePlayerPicksAColumnAndTheCrossesAlternateUntilTheHiddenSquare() {
         VersusComputer game = game(1, 0);
         assertEquals("Pick a column", text(game, R.id.pickit));
+        long before = System.nanoTime();
         game.findViewById(R.id.cbutton).performClick();
+        assertTrue("the pick must not block the main thread", System.nanoTime() - before < 1_000_000_000L);
+        assertEquals("Pick a column", text(game, R.id.pickit));
+        idle(500);
         assertEquals("Computer is picking row...", text(game, R.id.pickit));
 
         game.findViewById(R.id.iv01).performClick();
@@ -42,6 +48,7 @@ public class VersusComputerTest {
         assertEquals("Pick a row", text(game, R.id.pickit));
         assertEquals(R.drawable.button1, image(game, R.id.abutton));
         game.findViewById(R.id.bbutton).performClick();
+        idle(500);
         assertEquals("Computer is picking column...", text(game, R.id.pickit));
 
         game.findViewById(R.id.iv10).performClick();

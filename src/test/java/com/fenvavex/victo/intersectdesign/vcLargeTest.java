@@ -29,9 +29,11 @@ public class vcLargeTest {
         assertEquals(R.drawable.cross1, image(game, R.id.iv00));
         game.findViewById(R.id.iv30).performClick();
         assertEquals(R.drawable.blackcross, image(game, R.id.iv30));
+        game.findViewById(R.id.iv30).performClick();
         idle(4000);
         assertEquals("Player 2 won. Intersect: C5", text(game, R.id.endinfo));
         assertEndGame(game, "Player 2", "vsplayer");
+        assertNull("a second tap on the hit square opens no second EndGame", shadowOf(game).getNextStartedActivity());
     }
 
     @Test

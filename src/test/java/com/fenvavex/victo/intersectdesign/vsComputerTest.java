@@ -81,9 +81,11 @@ public class vsComputerTest {
         vsComputer game = game(1, 0, 4);
         game.pcanplay = false;
         game.s = "07";
+        game.board[1][2] = 51;
         game.computeroptstrat();
         idle(600);
         assertEquals(R.drawable.cross1, image(game, R.id.iv09));
+        assertEquals("the player's cross stays the player's", 51, game.board[1][2]);
         assertTrue(game.pcanplay);
     }
 }
