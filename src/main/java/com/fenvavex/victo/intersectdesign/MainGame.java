@@ -129,11 +129,11 @@ public class MainGame extends AppCompatActivity {
                 iv.setClickable(false);
             }
             // Cell number from the id name, so "iv08" gives 8. Intersect stays 0 until a row is
-            // picked, so no cell matches before then.
+            // picked, so no cell matches before then, and none matches once the game has ended.
             String iname = getResources().getResourceEntryName(resID).substring(2);
 
 
-            if (Integer.parseInt(iname) == Intersect) {
+            if (!endgame && Integer.parseInt(iname) == Intersect) {
                 iv.setImageResource(R.drawable.blackcross);
                 endgame = true;
                 // orangeturn has already flipped, so true means cross1 was just placed and Player

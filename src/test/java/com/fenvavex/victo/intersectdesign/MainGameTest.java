@@ -5,6 +5,8 @@ import static com.fenvavex.victo.intersectdesign.Board.idle;
 import static com.fenvavex.victo.intersectdesign.Board.image;
 import static com.fenvavex.victo.intersectdesign.Board.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -32,9 +34,11 @@ public class MainGameTest {
 
         game.findViewById(R.id.iv08).performClick();
         assertEquals(R.drawable.blackcross, image(game, R.id.iv08));
+        game.findViewById(R.id.iv08).performClick();
         idle(1000);
         assertEquals(View.VISIBLE, game.findViewById(R.id.endinfo).getVisibility());
         assertEquals("Player 2 won. Intersect: C2", text(game, R.id.endinfo));
         assertEndGame(game, "Player 2", "vsplayer");
+        assertNull("a second tap on the hit square opens no second EndGame", shadowOf(game).getNextStartedActivity());
     }
 }
