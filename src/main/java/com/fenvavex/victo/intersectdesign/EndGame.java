@@ -23,7 +23,7 @@ public class EndGame extends AppCompatActivity {
         String winnerString= res.getString(R.string.won,winner);
         gamemode = intent.getStringExtra("mode");
 
-        TextView winnerText = (TextView) findViewById(R.id.winner);
+        TextView winnerText = findViewById(R.id.winner);
         winnerText.setText(winnerString);
     }
 

@@ -54,7 +54,7 @@ public class GameLarge extends AppCompatActivity {
         public void run() {
             if(!start) {
                 fadeoutAnim.setDuration(1000);
-                TextView pickit = (TextView) findViewById(R.id.pickit);
+                TextView pickit = findViewById(R.id.pickit);
                 pickit.setText("Ready to play!");
                 pickit.startAnimation(fadeoutAnim);
                 pickit.setVisibility(View.INVISIBLE);
@@ -79,7 +79,7 @@ public class GameLarge extends AppCompatActivity {
 
     public void clicked(View v) {
 
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
 
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(300);
@@ -144,7 +144,7 @@ public class GameLarge extends AppCompatActivity {
                     }
 
                     int resID = getResources().getIdentifier(buttonID, "id", getApplicationContext().getPackageName());
-                    ImageView pieceplaced = (ImageView) findViewById(resID);
+                    ImageView pieceplaced = findViewById(resID);
                     pieceplaced.startAnimation(fadeinAnim);
                     pieceplaced.setImageResource(R.drawable.cross1);
                     IntersectCheck(pieceplaced);
@@ -165,11 +165,11 @@ public class GameLarge extends AppCompatActivity {
 
     // Player clicks a square
     public void allImageViews(View pieceplaced) {
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         if(start) {
             if (pcanplay) {
                 int id = pieceplaced.getId();
-                ImageView pieceplacedIV = (ImageView) findViewById(id);
+                ImageView pieceplacedIV = findViewById(id);
                 pieceplacedIV.setImageResource(R.drawable.cross2);
                 pieceplacedIV.startAnimation(fadeinAnim);
                 IntersectCheck(pieceplacedIV);
@@ -222,7 +222,7 @@ public class GameLarge extends AppCompatActivity {
 
 
                     int resID = getResources().getIdentifier(buttonID, "id", getApplicationContext().getPackageName());
-                    ImageView pieceplaced = (ImageView) findViewById(resID);
+                    ImageView pieceplaced = findViewById(resID);
                     pieceplaced.setImageResource(R.drawable.cross1);
                     pieceplaced.startAnimation(fadeinAnim);
                     IntersectCheck(pieceplaced);
@@ -306,7 +306,7 @@ public class GameLarge extends AppCompatActivity {
                         }
                         else {
                             int resID = getResources().getIdentifier(buttonID, "id", getApplicationContext().getPackageName());
-                            ImageView pieceplaced = (ImageView) findViewById(resID);
+                            ImageView pieceplaced = findViewById(resID);
                             fadeinAnim.setDuration(300);
                             pieceplaced.startAnimation(fadeinAnim);
                             pieceplaced.setImageResource(R.drawable.cross1);
@@ -382,7 +382,7 @@ public class GameLarge extends AppCompatActivity {
             hastwo = true;
         }
 
-        TextView jk = (TextView) findViewById(R.id.textView14);
+        TextView jk = findViewById(R.id.textView14);
         String str = "";
 
         for(int i = 0; i < pickedrows.size(); i++) {
@@ -395,7 +395,7 @@ public class GameLarge extends AppCompatActivity {
     }
 
     public boolean lookforend1() {
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         boolean endgameonhand = false;
 
         ArrayList<Integer> possibilities = new ArrayList<Integer>();
@@ -502,7 +502,7 @@ public class GameLarge extends AppCompatActivity {
                     board[move1/8][move1%8] = 64;
 
                     int resID = getResources().getIdentifier(buttonID1, "id", getApplicationContext().getPackageName());
-                    ImageView pieceplaced = (ImageView) findViewById(resID);
+                    ImageView pieceplaced = findViewById(resID);
                     pieceplaced.setVisibility(View.VISIBLE);
                     pieceplaced.setImageResource(R.drawable.cross1);
                     pieceplaced.startAnimation(fadeinAnim);
@@ -523,7 +523,7 @@ public class GameLarge extends AppCompatActivity {
     public void IntersectCheck(View v) {
         int id = v.getId();
         v.setClickable(false);
-        ImageView finalpiece = (ImageView) findViewById(id);
+        ImageView finalpiece = findViewById(id);
         String buttont = getResources().getResourceEntryName(id).substring(2);
 
         if(Integer.parseInt(buttont) == Intersect) {
@@ -533,7 +533,7 @@ public class GameLarge extends AppCompatActivity {
                 winner = "Computer";
             }
 
-            TextView endinfo = (TextView) findViewById(R.id.endinfo);
+            TextView endinfo = findViewById(R.id.endinfo);
             endinfo.setVisibility(View.VISIBLE);
             endinfo.setText(winner + " won. Intersect: " + alphabet[columnnum].toUpperCase() + alphabetlink[rownum].toString());
             endgame = true;
@@ -542,7 +542,7 @@ public class GameLarge extends AppCompatActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ImageView returnbtn = (ImageView) findViewById(R.id.returnbtn);
+                    ImageView returnbtn = findViewById(R.id.returnbtn);
                     returnbtn.setImageResource(R.drawable.playagain);
                     returnbtn.setVisibility(View.VISIBLE);
                     returnbtn.setClickable(true);
@@ -558,7 +558,7 @@ public class GameLarge extends AppCompatActivity {
 
     public void Transitions() {
         fadeinAnim.setDuration(300);
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         if(haspicked==false) {
             for (int i = 0; i < 8; i++) {
                 String buttonsID = alphabet[i] + "button";
@@ -567,7 +567,7 @@ public class GameLarge extends AppCompatActivity {
                 int resIDnum = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
                 int resIDletter = getResources().getIdentifier(resstringnum, "drawable", getApplicationContext().getPackageName());
                 int resIDletter2 = getResources().getIdentifier(resstringletter, "drawable", getApplicationContext().getPackageName());
-                ImageView picture = (ImageView) findViewById(resIDnum);
+                ImageView picture = findViewById(resIDnum);
                 if (rowfirst) {
                     picture.setImageResource(resIDletter);
                     pickit.setText("Pick a row");
@@ -581,7 +581,7 @@ public class GameLarge extends AppCompatActivity {
             for (int i = 0; i < 8; i++) {
                 String buttonsID = alphabet[i] + "button";
                 int resIDnum = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
-                ImageView picture = (ImageView) findViewById(resIDnum);
+                ImageView picture = findViewById(resIDnum);
                 picture.setVisibility(View.INVISIBLE);
             }
         }
@@ -597,7 +597,7 @@ public class GameLarge extends AppCompatActivity {
                 str = "iv" + i;
             }
             int resstr = getResources().getIdentifier(str, "id", getPackageName());
-            ImageView nonclick = (ImageView) findViewById(resstr);
+            ImageView nonclick = findViewById(resstr);
             if(unclick) {
                 nonclick.setClickable(false);
             }

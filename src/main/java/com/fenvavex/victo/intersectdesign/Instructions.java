@@ -45,7 +45,7 @@ public class Instructions extends AppCompatActivity {
         setContentView(R.layout.activity_instructions);
 
         //AD
-        AdView mAdviewGame = (AdView) findViewById(R.id.adView);
+        AdView mAdviewGame = findViewById(R.id.adView);
         AdRequest mAdRequest = new AdRequest.Builder().build();
         mAdviewGame.loadAd(mAdRequest);
     }
@@ -57,18 +57,18 @@ public class Instructions extends AppCompatActivity {
             // once the view is ready.
             v.setClickable(false);
             fadeoutAnim.setDuration(600);
-            ImageView clicktostart = (ImageView) findViewById(R.id.clicktostart);
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
-            TextView welcome = (TextView) findViewById(R.id.welcome);
+            ImageView clicktostart = findViewById(R.id.clicktostart);
+            TextView getstarted = findViewById(R.id.getstarted);
+            TextView welcome = findViewById(R.id.welcome);
             welcome.setVisibility(View.INVISIBLE);
-            TextView welcome1 = (TextView) findViewById(R.id.welcome1);
+            TextView welcome1 = findViewById(R.id.welcome1);
             welcome1.setVisibility(View.VISIBLE);
-            TextView p1la = (TextView) findViewById(R.id.textView6);
+            TextView p1la = findViewById(R.id.textView6);
             clicktostart.startAnimation(fadeoutAnim);
             clicktostart.setVisibility(View.INVISIBLE);
 
             getstarted.setVisibility(View.INVISIBLE);
-            ImageView newclicktostart = (ImageView) findViewById(R.id.clicktostart);
+            ImageView newclicktostart = findViewById(R.id.clicktostart);
             // The view is shown with a fully transparent image so it still receives taps without
             // being seen. Android does not pass touches to invisible views.
             newclicktostart.setImageAlpha(0);
@@ -77,7 +77,7 @@ public class Instructions extends AppCompatActivity {
             count++;
 
         } else if (count == 1) {
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
+            TextView getstarted = findViewById(R.id.getstarted);
             // Blocks taps until p1move's delayed run re-enables them, so a quick second tap can't
             // skip its animation.
             v.setClickable(false);
@@ -87,11 +87,11 @@ public class Instructions extends AppCompatActivity {
             v.setClickable(false);
             fadeoutAnim.setDuration(300);
             fadeinAnim.setDuration(600);
-            final ImageView iv1 = (ImageView) findViewById(R.id.abutton);
-            final ImageView iv2 = (ImageView) findViewById(R.id.bbutton);
-            final ImageView iv3 = (ImageView) findViewById(R.id.cbutton);
-            final ImageView iv4 = (ImageView) findViewById(R.id.dbutton);
-            final ImageView iv5 = (ImageView) findViewById(R.id.ebutton);
+            final ImageView iv1 = findViewById(R.id.abutton);
+            final ImageView iv2 = findViewById(R.id.bbutton);
+            final ImageView iv3 = findViewById(R.id.cbutton);
+            final ImageView iv4 = findViewById(R.id.dbutton);
+            final ImageView iv5 = findViewById(R.id.ebutton);
             iv1.startAnimation(fadeoutAnim);
             iv2.startAnimation(fadeoutAnim);
             iv3.startAnimation(fadeoutAnim);
@@ -112,11 +112,11 @@ public class Instructions extends AppCompatActivity {
             iv3.startAnimation(fadeinAnim);
             iv4.startAnimation(fadeinAnim);
             iv5.startAnimation(fadeinAnim);
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
-            TextView p1picked = (TextView) findViewById(R.id.p1picked);
-            ImageView newclicktostart = (ImageView) findViewById(R.id.clicktostart);
+            TextView getstarted = findViewById(R.id.getstarted);
+            TextView p1picked = findViewById(R.id.p1picked);
+            ImageView newclicktostart = findViewById(R.id.clicktostart);
             fadeinAnim.setDuration(400);
-            TextView p1la = (TextView) findViewById(R.id.textView6);
+            TextView p1la = findViewById(R.id.textView6);
             p1la.setText(R.string.p2laway);
             p1la.setVisibility(View.VISIBLE);
             p1picked.startAnimation(fadeoutAnim);
@@ -130,17 +130,17 @@ public class Instructions extends AppCompatActivity {
             p2move();
             count++;
         } else if (count == 4) {
-            final ImageView p2button = (ImageView) findViewById(v.getId());
+            final ImageView p2button = findViewById(v.getId());
             p2button.setBackgroundColor(Color.parseColor("white"));
-            ImageView ia = (ImageView) findViewById(R.id.abutton);
-            TextView touch = (TextView) findViewById(R.id.touch);
-            TextView p2p = (TextView) findViewById(R.id.p2p);
+            ImageView ia = findViewById(R.id.abutton);
+            TextView touch = findViewById(R.id.touch);
+            TextView p2p = findViewById(R.id.p2p);
             p2p.setVisibility(View.INVISIBLE);
             ia.startAnimation(fadeoutAnim);
             ia.setVisibility(View.INVISIBLE);
-            TextView p1network = (TextView) findViewById(R.id.p1picked);
+            TextView p1network = findViewById(R.id.p1picked);
             p1network.setVisibility(View.INVISIBLE);
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
+            TextView getstarted = findViewById(R.id.getstarted);
             // Order matters here. touch is made visible right away below, hidden by fadeout after
             // 50 ms, then faded back in at 600 ms, so it blinks in with the new text.
             fadeout(touch);
@@ -159,30 +159,30 @@ public class Instructions extends AppCompatActivity {
             // sets count to 6 and re-enables it.
             count++;
             v.setClickable(false);
-            TextView t1touch = (TextView) findViewById(R.id.touch);
+            TextView t1touch = findViewById(R.id.touch);
             t1touch.setVisibility(View.INVISIBLE);
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
+            TextView getstarted = findViewById(R.id.getstarted);
             getstarted.setVisibility(View.INVISIBLE);
             // Starts the chained demo. Each cmove/pmove pair takes 800 + 800 ms, so the five
             // rounds end about 8 s after this tap.
             cmove(cmoves[moveIndex]);
-            TextView p1picked = (TextView) findViewById(R.id.p1picked);
+            TextView p1picked = findViewById(R.id.p1picked);
             p1picked.setVisibility(View.INVISIBLE);
-            TextView welcome1 = (TextView) findViewById(R.id.welcome1);
+            TextView welcome1 = findViewById(R.id.welcome1);
             welcome1.setVisibility(View.INVISIBLE);
-            TextView text6 = (TextView) findViewById(R.id.textView6);
+            TextView text6 = findViewById(R.id.textView6);
             text6.setVisibility(View.INVISIBLE);
-            TextView isect = (TextView) findViewById(R.id.isect);
+            TextView isect = findViewById(R.id.isect);
             isect.setVisibility(View.VISIBLE);
-            TextView intersect = (TextView) findViewById(R.id.isectinfo);
+            TextView intersect = findViewById(R.id.isectinfo);
             intersect.setVisibility(View.VISIBLE);
             // Raises the board views above the tutorial text so the demo moves can be seen.
             baf();
             moveon = true;
 
         } else if (count == 6 || !v.isShown()) {
-            final ImageView ix = (ImageView) findViewById(v.getId());
-            final TextView t1 = (TextView) findViewById(R.id.isect);
+            final ImageView ix = findViewById(v.getId());
+            final TextView t1 = findViewById(R.id.isect);
             v.setBackgroundColor(Color.parseColor("white"));
             v.setVisibility(View.VISIBLE);
             t1.setVisibility(View.INVISIBLE);
@@ -190,10 +190,10 @@ public class Instructions extends AppCompatActivity {
             ix.setVisibility(View.VISIBLE);
             ix.bringToFront();
 
-            TextView getstarted = (TextView) findViewById(R.id.getstarted);
+            TextView getstarted = findViewById(R.id.getstarted);
             getstarted.setVisibility(View.VISIBLE);
             getstarted.bringToFront();
-            TextView welcome1 = (TextView) findViewById(R.id.welcome1);
+            TextView welcome1 = findViewById(R.id.welcome1);
             welcome1.setVisibility(View.INVISIBLE);
             getstarted.setText("Play tactically, bluff or just guess randomly: the strategy is up to you!" + " \n \n" + " \n \n Play Intersect with friends in multiplayer mode or try your hand against the computer." + " \n \n" + " \n Touch to return to menu");
             count++;
@@ -215,12 +215,12 @@ public class Instructions extends AppCompatActivity {
             public void run() {
                 fadeoutAnim.setDuration(400);
                 fadeinAnim.setDuration(500);
-                final ImageView iv4 = (ImageView) findViewById(R.id.dbutton);
-                final ImageView iv2 = (ImageView) findViewById(R.id.bbutton);
-                final ImageView iv3 = (ImageView) findViewById(R.id.cbutton);
-                final ImageView iv5 = (ImageView) findViewById(R.id.ebutton);
-                final TextView p2pmove = (TextView) findViewById(R.id.p2p);
-                final ImageView newclicktostart = (ImageView) findViewById(R.id.clicktostart);
+                final ImageView iv4 = findViewById(R.id.dbutton);
+                final ImageView iv2 = findViewById(R.id.bbutton);
+                final ImageView iv3 = findViewById(R.id.cbutton);
+                final ImageView iv5 = findViewById(R.id.ebutton);
+                final TextView p2pmove = findViewById(R.id.p2p);
+                final ImageView newclicktostart = findViewById(R.id.clicktostart);
                 iv4.startAnimation(fadeoutAnim);
                 iv2.startAnimation(fadeoutAnim);
                 iv3.startAnimation(fadeoutAnim);
@@ -233,7 +233,7 @@ public class Instructions extends AppCompatActivity {
                 p2pmove.setVisibility(View.VISIBLE);
                 p2pmove.setTextSize(16);
                 p2pmove.setText(R.string.p21);
-                TextView p1la = (TextView) findViewById(R.id.textView6);
+                TextView p1la = findViewById(R.id.textView6);
                 p1la.startAnimation(fadeoutAnim);
                 p1la.setVisibility(View.INVISIBLE);
                 newclicktostart.setClickable(true);
@@ -254,11 +254,11 @@ public class Instructions extends AppCompatActivity {
             public void run() {
                 fadeoutAnim.setDuration(400);
                 fadeinAnim.setDuration(600);
-                final ImageView iv1 = (ImageView) findViewById(R.id.abutton);
-                final ImageView iv2 = (ImageView) findViewById(R.id.bbutton);
-                final ImageView iv3 = (ImageView) findViewById(R.id.cbutton);
-                final ImageView iv5 = (ImageView) findViewById(R.id.ebutton);
-                final TextView p1picked = (TextView) findViewById(R.id.p1picked);
+                final ImageView iv1 = findViewById(R.id.abutton);
+                final ImageView iv2 = findViewById(R.id.bbutton);
+                final ImageView iv3 = findViewById(R.id.cbutton);
+                final ImageView iv5 = findViewById(R.id.ebutton);
+                final TextView p1picked = findViewById(R.id.p1picked);
                 iv1.startAnimation(fadeoutAnim);
                 iv2.startAnimation(fadeoutAnim);
                 iv3.startAnimation(fadeoutAnim);
@@ -271,15 +271,15 @@ public class Instructions extends AppCompatActivity {
                 p1picked.setVisibility(View.VISIBLE);
                 p1picked.setTextSize(16);
                 p1picked.setText(R.string.p1d);
-                TextView p1la = (TextView) findViewById(R.id.textView6);
+                TextView p1la = findViewById(R.id.textView6);
                 p1la.startAnimation(fadeoutAnim);
                 p1la.setVisibility(View.INVISIBLE);
-                ImageView newclicktostart = (ImageView) findViewById(R.id.clicktostart);
+                ImageView newclicktostart = findViewById(R.id.clicktostart);
                 fadeinAnim.setDuration(1700);
                 newclicktostart.startAnimation(fadeinAnim);
                 newclicktostart.setVisibility(View.VISIBLE);
                 newclicktostart.setImageAlpha(0);
-                TextView welcome1 = (TextView) findViewById(R.id.welcome1);
+                TextView welcome1 = findViewById(R.id.welcome1);
                 fadeinafteronesec(welcome1, 400);
                 newclicktostart.setClickable(true);
 
@@ -305,7 +305,7 @@ public class Instructions extends AppCompatActivity {
                     s = m.concat(Integer.toString(x));
                 }
                 int resID = getResources().getIdentifier(s, "id", getApplicationContext().getPackageName());
-                ImageView iv = (ImageView) findViewById(resID);
+                ImageView iv = findViewById(resID);
                 iv.setVisibility(View.VISIBLE);
                 iv.setImageResource(R.drawable.cross1);
                 iv.startAnimation(fadeinAnim);
@@ -333,7 +333,7 @@ public class Instructions extends AppCompatActivity {
                 }
 
                 int resID = getResources().getIdentifier(s, "id", getApplicationContext().getPackageName());
-                ImageView iv = (ImageView) findViewById(resID);
+                ImageView iv = findViewById(resID);
                 fadeinAnim.setDuration(500);
                 iv.setVisibility(View.VISIBLE);
                 iv.setImageResource(R.drawable.cross2);
@@ -346,21 +346,21 @@ public class Instructions extends AppCompatActivity {
                     // The last player-2 cell, 4 (view "iv04"), is redrawn as the black cross, as
                     // MainGame does for the intersect cell.
                     iv.setImageResource(R.drawable.blackcross);
-                    TextView wininfo = (TextView) findViewById(R.id.wininfo);
+                    TextView wininfo = findViewById(R.id.wininfo);
                     wininfo.setVisibility(View.VISIBLE);
-                    TextView t1touch = (TextView) findViewById(R.id.touch);
+                    TextView t1touch = findViewById(R.id.touch);
                     t1touch.setText(R.string.touch);
                     t1touch.setVisibility(View.VISIBLE);
                     // Sets count to 6 directly so the next tap takes the closing step.
                     count = 6;
-                    ImageView clicktostart = (ImageView) findViewById(R.id.clicktostart);
+                    ImageView clicktostart = findViewById(R.id.clicktostart);
                     clicktostart.setClickable(true);
                 }
             }
         }, 800);
         if (moveIndex==5){
 
-            ImageView newclicktostart = (ImageView) findViewById(R.id.clicktostart);
+            ImageView newclicktostart = findViewById(R.id.clicktostart);
             newclicktostart.setClickable(true);
         }
     }
@@ -428,7 +428,7 @@ public class Instructions extends AppCompatActivity {
         for (int k = 0; k < 5; k++) {
             String button = alphabet[k] + "button";
             int resID = getResources().getIdentifier(button, "id", getApplicationContext().getPackageName());
-            ImageView b1 = (ImageView) findViewById(resID);
+            ImageView b1 = findViewById(resID);
             b1.bringToFront();
         }
         // Cells 1..25, named with the same two-digit rule as cmove.
@@ -442,52 +442,52 @@ public class Instructions extends AppCompatActivity {
                 button = b.concat(String.valueOf(i));
             }
             int resID = getResources().getIdentifier(button, "id", getApplication().getPackageName());
-            ImageView iv1 = (ImageView) findViewById(resID);
+            ImageView iv1 = findViewById(resID);
             iv1.bringToFront();
         }
         for (int i = 10; i < 14; i++) {
             String button = "textView" + String.valueOf(i);
             int resID = getResources().getIdentifier(button, "id", getApplication().getPackageName());
-            TextView tv1 = (TextView) findViewById(resID);
+            TextView tv1 = findViewById(resID);
 
             tv1.bringToFront();
         }
         for (int i = 13; i < 17; i++) {
             String button = "imageView" + String.valueOf(i);
             int resID = getResources().getIdentifier(button, "id", getApplication().getPackageName());
-            ImageView iv1 = (ImageView) findViewById(resID);
+            ImageView iv1 = findViewById(resID);
             iv1.bringToFront();
         }
         for (int i = 20; i < 24; i++) {
             String button = "imageView" + String.valueOf(i);
             int resID = getResources().getIdentifier(button, "id", getApplication().getPackageName());
-            ImageView iv1 = (ImageView) findViewById(resID);
+            ImageView iv1 = findViewById(resID);
             iv1.bringToFront();
         }
 
         int resID = getResources().getIdentifier("textView7", "id", getApplication().getPackageName());
-        TextView t1 = (TextView) findViewById(resID);
+        TextView t1 = findViewById(resID);
         t1.bringToFront();
         for (int i = 31; i < 36; i++) {
             String button = "textView" + String.valueOf(i);
             resID = getResources().getIdentifier(button, "id", getApplication().getPackageName());
-            TextView tv1 = (TextView) findViewById(resID);
+            TextView tv1 = findViewById(resID);
             tv1.bringToFront();
         }
 
         int resID4 = getResources().getIdentifier("imageView11", "id", getApplication().getPackageName());
-        ImageView ii1 = (ImageView) findViewById(resID4);
+        ImageView ii1 = findViewById(resID4);
         ii1.bringToFront();
         int resID3 = getResources().getIdentifier("imageView19", "id", getApplication().getPackageName());
-        ImageView ii = (ImageView) findViewById(resID3);
+        ImageView ii = findViewById(resID3);
         ii.bringToFront();
 
         int resID2 = getResources().getIdentifier("textView3", "id", getApplication().getPackageName());
-        TextView t2 = (TextView) findViewById(resID2);
+        TextView t2 = findViewById(resID2);
         t2.bringToFront();
 
         int resID5 = getResources().getIdentifier("welcome1", "id", getApplication().getPackageName());
-        TextView t3 = (TextView) findViewById(resID5);
+        TextView t3 = findViewById(resID5);
         t3.setVisibility(View.VISIBLE);
         t3.bringToFront();
     }

@@ -40,7 +40,7 @@ public class MainGame extends AppCompatActivity {
      * gives column 3. A letter outside a to e leaves the value unchanged.
      */
     public void clicked(View v) {
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         int resID = v.getId();
 
         if (clickedfirst) {
@@ -49,11 +49,11 @@ public class MainGame extends AppCompatActivity {
                     if (d.equals(alphabet[i])) {
                         columnnum = Integer.parseInt(alphabetlink[i]);
                     }
-                    ImageView a = (ImageView) findViewById(R.id.abutton);
-                    ImageView b = (ImageView) findViewById(R.id.bbutton);
-                    ImageView c = (ImageView) findViewById(R.id.cbutton);
-                    ImageView de = (ImageView) findViewById(R.id.dbutton);
-                    ImageView e = (ImageView) findViewById(R.id.ebutton);
+                    ImageView a = findViewById(R.id.abutton);
+                    ImageView b = findViewById(R.id.bbutton);
+                    ImageView c = findViewById(R.id.cbutton);
+                    ImageView de = findViewById(R.id.dbutton);
+                    ImageView e = findViewById(R.id.ebutton);
                     a.setImageResource(R.drawable.button1);
                     b.setImageResource(R.drawable.button2);
                     c.setImageResource(R.drawable.button3);
@@ -72,11 +72,11 @@ public class MainGame extends AppCompatActivity {
                 if (d.equals(alphabet[i])) {
                     rownum = Integer.parseInt(alphabetlink[i]);
                 }
-                ImageView a = (ImageView) findViewById(R.id.abutton);
-                ImageView b = (ImageView) findViewById(R.id.bbutton);
-                ImageView c = (ImageView) findViewById(R.id.cbutton);
-                ImageView de = (ImageView) findViewById(R.id.dbutton);
-                ImageView e = (ImageView) findViewById(R.id.ebutton);
+                ImageView a = findViewById(R.id.abutton);
+                ImageView b = findViewById(R.id.bbutton);
+                ImageView c = findViewById(R.id.cbutton);
+                ImageView de = findViewById(R.id.dbutton);
+                ImageView e = findViewById(R.id.ebutton);
                 a.setVisibility(View.INVISIBLE);
                 b.setVisibility(View.INVISIBLE);
                 c.setVisibility(View.INVISIBLE);
@@ -112,7 +112,7 @@ public class MainGame extends AppCompatActivity {
         fadeoutAnim.setDuration(1000);
 
         int resID = v.getId();
-            final ImageView iv = (ImageView) findViewById(resID);
+            final ImageView iv = findViewById(resID);
             iv.clearAnimation();
 
             // Players alternate: with orangeturn false the tap places cross1 and passes the turn.
@@ -148,11 +148,11 @@ public class MainGame extends AppCompatActivity {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        TextView endinfo = (TextView) findViewById(R.id.endinfo);
+                        TextView endinfo = findViewById(R.id.endinfo);
                         endinfo.setVisibility(View.VISIBLE);
                         // Needs columnnum and rownum in 1..5. Column 3 and row 2 read "C2".
                         endinfo.setText(w + " won. Intersect: " + alphabet[columnnum-1].toUpperCase()+alphabetlink[rownum-1].toString());
-                        ImageView b= (ImageView)findViewById(R.id.returnbtn);
+                        ImageView b= findViewById(R.id.returnbtn);
                         b.setImageResource(R.drawable.playagain);
                         b.setVisibility(View.VISIBLE);
                         b.setClickable(true);

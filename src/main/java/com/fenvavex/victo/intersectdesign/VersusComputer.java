@@ -35,9 +35,9 @@ public class VersusComputer extends AppCompatActivity {
     boolean redturn;
 
     AlphaAnimation fadeinAnim=
-            new android.view.animation.AlphaAnimation(0.0f, 1);
+            new AlphaAnimation(0.0f, 1);
     AlphaAnimation fadeoutAnim=
-            new android.view.animation.AlphaAnimation(1, 0.0f);
+            new AlphaAnimation(1, 0.0f);
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,16 +47,16 @@ public class VersusComputer extends AppCompatActivity {
 
 
     public void beginGame(){
-        TextView p=(TextView)findViewById(R.id.pickit);
+        TextView p=findViewById(R.id.pickit);
         fadeinAnim.setDuration(3000);
         fadeoutAnim.setDuration(3000);
         if (starting==0){
 
-            ImageView a1=(ImageView)findViewById(R.id.abutton);
-            ImageView a2=(ImageView)findViewById(R.id.bbutton);
-            ImageView a3=(ImageView)findViewById(R.id.cbutton);
-            ImageView a4=(ImageView)findViewById(R.id.dbutton);
-            ImageView a5=(ImageView)findViewById(R.id.ebutton);
+            ImageView a1=findViewById(R.id.abutton);
+            ImageView a2=findViewById(R.id.bbutton);
+            ImageView a3=findViewById(R.id.cbutton);
+            ImageView a4=findViewById(R.id.dbutton);
+            ImageView a5=findViewById(R.id.ebutton);
             p.setText("Pick a row");
             rowfirst=true;
             a1.setImageResource(R.drawable.button1);
@@ -71,11 +71,11 @@ public class VersusComputer extends AppCompatActivity {
             a5.startAnimation(fadeinAnim);
 
         }else {
-            ImageView a1=(ImageView)findViewById(R.id.abutton);
-            ImageView a2=(ImageView)findViewById(R.id.bbutton);
-            ImageView a3=(ImageView)findViewById(R.id.cbutton);
-            ImageView a4=(ImageView)findViewById(R.id.dbutton);
-            ImageView a5=(ImageView)findViewById(R.id.ebutton);
+            ImageView a1=findViewById(R.id.abutton);
+            ImageView a2=findViewById(R.id.bbutton);
+            ImageView a3=findViewById(R.id.cbutton);
+            ImageView a4=findViewById(R.id.dbutton);
+            ImageView a5=findViewById(R.id.ebutton);
 
             a1.setImageResource(R.drawable.abutton);
             a2.setImageResource(R.drawable.bbutton);
@@ -133,11 +133,11 @@ public class VersusComputer extends AppCompatActivity {
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(300);
 
-        ImageView a1=(ImageView) findViewById(R.id.abutton);
-        ImageView a2=(ImageView) findViewById(R.id.bbutton);
-        ImageView a3= (ImageView)findViewById(R.id.cbutton);
-        ImageView a4= (ImageView)findViewById(R.id.dbutton);
-        ImageView a5=(ImageView)findViewById(R.id.ebutton);
+        ImageView a1=findViewById(R.id.abutton);
+        ImageView a2=findViewById(R.id.bbutton);
+        ImageView a3= findViewById(R.id.cbutton);
+        ImageView a4= findViewById(R.id.dbutton);
+        ImageView a5=findViewById(R.id.ebutton);
         a1.startAnimation(fadeoutAnim);
         a2.startAnimation(fadeoutAnim);
         a3.startAnimation(fadeoutAnim);
@@ -157,7 +157,7 @@ public class VersusComputer extends AppCompatActivity {
         a5.setVisibility(View.INVISIBLE);
         a5.setClickable(false);
         TextView p;
-        p=(TextView)findViewById(R.id.pickit);
+        p=findViewById(R.id.pickit);
         p.startAnimation(fadeoutAnim);
         // The computer's pick is shown 500 ms later, posted so that the main thread is not blocked.
         new Handler().postDelayed(new Runnable() {
@@ -180,7 +180,7 @@ public class VersusComputer extends AppCompatActivity {
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(1000);
         int id=view.getId();
-        ImageView i = (ImageView) findViewById(id);
+        ImageView i = findViewById(id);
         i.clearAnimation();
         // A cell is marked only after a row or column was picked (start), only once (clickable is
         // then cleared), and never after endgame.

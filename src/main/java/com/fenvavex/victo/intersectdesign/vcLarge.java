@@ -29,7 +29,7 @@ public class vcLarge extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vc_large);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -60,7 +60,7 @@ public class vcLarge extends AppCompatActivity {
     }
 
     public void clicked(View v) {
-        TextView pickit = (TextView) findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         int id = v.getId();
         // The first pick chooses the column, the second one the row of the hidden intersection
         if (clickedfirst) {
@@ -72,13 +72,13 @@ public class vcLarge extends AppCompatActivity {
                 if (firstchar.equals(alphabet[i]))
                     columnnum = i;
             }
-            ImageView a = (ImageView) findViewById(R.id.abutton);
-            ImageView b = (ImageView) findViewById(R.id.bbutton);
-            ImageView c = (ImageView) findViewById(R.id.cbutton);
-            ImageView d = (ImageView) findViewById(R.id.dbutton);
-            ImageView e = (ImageView) findViewById(R.id.ebutton);
-            ImageView f = (ImageView) findViewById(R.id.fbutton);
-            ImageView g = (ImageView) findViewById(R.id.gbutton);
+            ImageView a = findViewById(R.id.abutton);
+            ImageView b = findViewById(R.id.bbutton);
+            ImageView c = findViewById(R.id.cbutton);
+            ImageView d = findViewById(R.id.dbutton);
+            ImageView e = findViewById(R.id.ebutton);
+            ImageView f = findViewById(R.id.fbutton);
+            ImageView g = findViewById(R.id.gbutton);
             // The same seven buttons are reused for the row pick, with number images in place of
             // letters.
             a.setImageResource(R.drawable.button1);
@@ -98,13 +98,13 @@ public class vcLarge extends AppCompatActivity {
             for (int i = 0; i < 7; i++) {
                 if (firstchar.equals(alphabet[i]))
                     rownum = i;
-                ImageView a = (ImageView) findViewById(R.id.abutton);
-                ImageView b = (ImageView) findViewById(R.id.bbutton);
-                ImageView c = (ImageView) findViewById(R.id.cbutton);
-                ImageView d = (ImageView) findViewById(R.id.dbutton);
-                ImageView e = (ImageView) findViewById(R.id.ebutton);
-                ImageView f = (ImageView) findViewById(R.id.fbutton);
-                ImageView g = (ImageView) findViewById(R.id.gbutton);
+                ImageView a = findViewById(R.id.abutton);
+                ImageView b = findViewById(R.id.bbutton);
+                ImageView c = findViewById(R.id.cbutton);
+                ImageView d = findViewById(R.id.dbutton);
+                ImageView e = findViewById(R.id.ebutton);
+                ImageView f = findViewById(R.id.fbutton);
+                ImageView g = findViewById(R.id.gbutton);
                 a.setVisibility(View.INVISIBLE);
                 b.setVisibility(View.INVISIBLE);
                 c.setVisibility(View.INVISIBLE);
@@ -149,7 +149,7 @@ public class vcLarge extends AppCompatActivity {
         fadeoutAnim.setDuration(1000);
         int viewPicked = v.getId();
 
-        ImageView clickedbox = (ImageView) findViewById(viewPicked);
+        ImageView clickedbox = findViewById(viewPicked);
         // Stops a fade still running on this box before a new one starts.
         clickedbox.clearAnimation();
         // start stays false until a row has been picked, so boxes cannot be marked before the
@@ -187,12 +187,12 @@ public class vcLarge extends AppCompatActivity {
             mHandler.postDelayed(new Runnable() {
                 public void run() {
                     Resources res = getResources();
-                    TextView endinfo = (TextView) findViewById(R.id.endinfo);
+                    TextView endinfo = findViewById(R.id.endinfo);
                     endinfo.setVisibility(View.VISIBLE);
                     // The column is shown as an upper-case letter and the row as a 1-based number.
                     // For example, columnnum 2 and rownum 4 give "C" and "5".
                     endinfo.setText(res.getString(R.string.endinfo, winner, alphabet[columnnum].toUpperCase(), alphabetlink[rownum]));
-                    ImageView returnbutton = (ImageView) findViewById(R.id.returnbtn);
+                    ImageView returnbutton = findViewById(R.id.returnbtn);
                     returnbutton.setImageResource(R.drawable.playagain);
                     returnbutton.setVisibility(View.VISIBLE);
                     returnbutton.setClickable(true);

@@ -78,7 +78,7 @@ public class vsComputer extends AppCompatActivity {
         public void run() {
             if(!start) {
                 fadeoutAnim.setDuration(1000);
-                TextView btn = (TextView) findViewById(R.id.pickit);
+                TextView btn = findViewById(R.id.pickit);
                 btn.setText("Ready to play!");
                 btn.startAnimation(fadeoutAnim);
                 btn.setVisibility(View.INVISIBLE);
@@ -103,7 +103,7 @@ public class vsComputer extends AppCompatActivity {
     public void clicked(View view) {
         // Handles a tap on one of the five pick buttons. The first letter (a to e) of the tapped
         // view's resource name gives the user's index, and the other index is drawn at random.
-        TextView btn = (TextView) findViewById(R.id.pickit);
+        TextView btn = findViewById(R.id.pickit);
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(300);
         int id = view.getId();
@@ -177,7 +177,7 @@ public class vsComputer extends AppCompatActivity {
 
                     int resourceID = getResources().getIdentifier(n, "id",
                             getApplicationContext().getPackageName());
-                    ImageView v = (ImageView) findViewById(resourceID);
+                    ImageView v = findViewById(resourceID);
                     v.startAnimation(fadeinAnim);
                     v.setImageResource(R.drawable.cross1);
                     // IntersectCheck runs while pcanplay is still false, which marks a hit as the
@@ -198,7 +198,7 @@ public class vsComputer extends AppCompatActivity {
         ArrayList<Integer> nums = new ArrayList<Integer>();
         ArrayList<Integer> n = new ArrayList<Integer>();
         ArrayList<Integer> freearray = new ArrayList<Integer>();
-        TextView view = (TextView) findViewById(R.id.pickit);
+        TextView view = findViewById(R.id.pickit);
 
         // checks rows for 4 computer crosses
         for (int i = 0; i < 5; i++) {
@@ -265,10 +265,10 @@ public class vsComputer extends AppCompatActivity {
     public void allImageViews(View view) {
         // Handles a tap on a board square. A tap counts only when start and pcanplay are both
         // true. Both are cleared together, so no second tap is taken before the computer replies.
-        TextView test = (TextView) findViewById(R.id.pickit);
+        TextView test = findViewById(R.id.pickit);
         if (start  && pcanplay == true) {
             int id = view.getId();
-            ImageView v = (ImageView) findViewById(id);
+            ImageView v = findViewById(id);
 
             v.setImageResource(R.drawable.cross2);
             v.startAnimation(fadeinAnim);
@@ -337,7 +337,7 @@ public class vsComputer extends AppCompatActivity {
 
                     int resourceID = getResources().getIdentifier(n, "id",
                             getApplicationContext().getPackageName());
-                    ImageView img = (ImageView) findViewById(resourceID);
+                    ImageView img = findViewById(resourceID);
                     img.setImageResource(R.drawable.cross1);
                     img.startAnimation(fadeinAnim);
                     IntersectCheck(img);
@@ -432,7 +432,7 @@ public class vsComputer extends AppCompatActivity {
                             int imageID = getResources().getIdentifier(c, "id",
                                     getApplicationContext().getPackageName());
 
-                            ImageView image = (ImageView) findViewById(imageID);
+                            ImageView image = findViewById(imageID);
 
                             fadeinAnim.setDuration(300);
                             image.startAnimation(fadeinAnim);
@@ -524,7 +524,7 @@ public class vsComputer extends AppCompatActivity {
         }
 
         // shows the user picks and the intersect
-        TextView view = (TextView) findViewById(R.id.textView14);
+        TextView view = findViewById(R.id.textView14);
         // Example: user crosses in rows 1 and 3 with Intersect 13 show "1313".
         String result = "";
         for (int u = 0; u < userpick.size(); u++) {
@@ -604,7 +604,7 @@ public class vsComputer extends AppCompatActivity {
         // Collects the free cell of every row or column with four squares taken by either player.
         // If one lies on columnnum (rowfirst) or rownum, the computer usually takes it. Returns
         // true when any move was scheduled.
-        TextView view = (TextView) findViewById(R.id.pickit);
+        TextView view = findViewById(R.id.pickit);
         int numfreerow; // stores the number of taken spaces in row/col
         ArrayList<Integer> j = new ArrayList<Integer>();
         boolean checkedcase = false;
@@ -726,7 +726,7 @@ public class vsComputer extends AppCompatActivity {
                     int imageID = getResources().getIdentifier(n, "id",
                             getApplicationContext().getPackageName());
 
-                    ImageView img = (ImageView) findViewById(imageID);
+                    ImageView img = findViewById(imageID);
                     img.setVisibility(View.VISIBLE);
                     img.setImageResource(R.drawable.cross1);
                     img.startAnimation(fadeinAnim);
@@ -753,7 +753,7 @@ public class vsComputer extends AppCompatActivity {
         int imageID = view.getId();
         view.setClickable(false);
         String intersectwinner = "";
-        ImageView img = (ImageView) findViewById(imageID);
+        ImageView img = findViewById(imageID);
         String n = "";
         n = getResources().getResourceEntryName(imageID);
         n = n.substring(2);
@@ -766,7 +766,7 @@ public class vsComputer extends AppCompatActivity {
             }
             w = intersectwinner;
 
-            TextView intersectbtn = (TextView) findViewById(R.id.endinfo);
+            TextView intersectbtn = findViewById(R.id.endinfo);
             intersectbtn.setVisibility(View.VISIBLE);
             // The column becomes the letter and the row the digit: column 2, row 0 reads "C1".
             intersectbtn.setText(intersectwinner + " won. Intersect: " + alphabet[columnnum].toUpperCase() + alphabetlink[rownum].toString());
@@ -778,7 +778,7 @@ public class vsComputer extends AppCompatActivity {
 
             mHandler.postDelayed(new Runnable() {  // wait 2 seconds then move to endgame activity
                 public void run() {
-                    ImageView img = (ImageView) findViewById(R.id.returnbtn);
+                    ImageView img = findViewById(R.id.returnbtn);
                     img.setImageResource(R.drawable.playagain);
                     img.setVisibility(View.VISIBLE);
                     img.setClickable(true);
@@ -799,7 +799,7 @@ public class vsComputer extends AppCompatActivity {
     public void Transitions() {
         // Before a pick, shows the five pick buttons with row images (button1 to button5) or
         // column images (abutton to ebutton), depending on rowfirst. After a pick, hides them.
-        TextView view = (TextView) findViewById(R.id.pickit);
+        TextView view = findViewById(R.id.pickit);
         fadeinAnim.setDuration(300);
         String generatebutton;
         if (haspicked != true) {
@@ -819,7 +819,7 @@ public class vsComputer extends AppCompatActivity {
                 int imgID = getResources().getIdentifier(generatebutton, "drawable",
                         getApplicationContext().getPackageName());
 
-                ImageView strdbutton = (ImageView) findViewById(buttonID);
+                ImageView strdbutton = findViewById(buttonID);
 
                 if (rowfirst) {
                     strdbutton.setImageResource(resID);
@@ -836,7 +836,7 @@ public class vsComputer extends AppCompatActivity {
 
                 int buttonID = getResources().getIdentifier(generatebutton, "id",
                         getApplicationContext().getPackageName());
-                ImageView strdbutton = (ImageView) findViewById(buttonID);
+                ImageView strdbutton = findViewById(buttonID);
                 strdbutton.setVisibility(View.INVISIBLE);
 
             }
@@ -857,7 +857,7 @@ public class vsComputer extends AppCompatActivity {
             imageID = getResources().getIdentifier(imgstring, "id",
                     getPackageName());
 
-            ImageView img = (ImageView) findViewById(imageID);
+            ImageView img = findViewById(imageID);
 
             if (unclickable) {
                 img.setClickable(false);
