@@ -84,12 +84,12 @@ public class GameLarge extends AppCompatActivity {
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(300);
         int id = v.getId();
-        String squareID;
+        String letter;
 
         if(rowfirst) {
-            squareID = getResources().getResourceEntryName(id).substring(0, 1);
+            letter = getResources().getResourceEntryName(id).substring(0, 1);
             for(int i = 0; i < 8; i++) {
-                if(squareID.equals(alphabet[i])) {
+                if(letter.equals(alphabet[i])) {
                     rownum = i;
                     columnnum = rand1.nextInt(8);
                     pickit.startAnimation(fadeoutAnim);
@@ -100,10 +100,10 @@ public class GameLarge extends AppCompatActivity {
             }
         }
         else {
-            squareID = getResources().getResourceEntryName(id).substring(0,1);
+            letter = getResources().getResourceEntryName(id).substring(0,1);
 
             for (int i = 0; i < 8; i++) {
-                if(squareID.equals(alphabet[i])) {
+                if(letter.equals(alphabet[i])) {
                     columnnum = i;
                     rownum = rand1.nextInt(8);
                     pickit.startAnimation(fadeoutAnim);
@@ -235,7 +235,7 @@ public class GameLarge extends AppCompatActivity {
                         int numtaken = 0;
                         int d = 0;
                         int randint = 100;
-                        int rand1clone = 15;
+                        int randomodds = 15;
 
                         board[x][y] = 65;
                         if (rowfirst) {
@@ -249,16 +249,16 @@ public class GameLarge extends AppCompatActivity {
                                     randint = rand1.nextInt(19);
                                     // Mostly a random free square in the row, otherwise the square on the computer's column
                                     rand = rand1.nextInt(8);
-                                    int rand1clone2 = board[x][rand];
-                                    int rand1 = board[x][columnnum];
-                                    if (randint < rand1clone && rand1clone2 != 64 && rand1clone2 != 65) {
+                                    int randomcell = board[x][rand];
+                                    int meetingcell = board[x][columnnum];
+                                    if (randint < randomodds && randomcell != 64 && randomcell != 65) {
                                         board[x][rand] = 64;
                                         k = 0;
-                                        order = rand1clone2;
-                                    } else if (rand1 != 64 && rand1 != 65) {
+                                        order = randomcell;
+                                    } else if (meetingcell != 64 && meetingcell != 65) {
                                         board[x][columnnum] = 64;
                                         k = 0;
-                                        order = rand1;
+                                        order = meetingcell;
                                     }
                                 }
                             } else {
@@ -278,16 +278,16 @@ public class GameLarge extends AppCompatActivity {
                                     // Mostly a random free square in the column, otherwise the square on the computer's row
                                     int randj = rand1.nextInt(19);
                                     rand = rand1.nextInt(8);
-                                    int rand1clone2 = board[rand][y];
-                                    int rand1 = board[rownum][y];
-                                    if (randj < rand1clone && rand1clone2 != 64 && rand1clone2 != 65) {
+                                    int randomcell = board[rand][y];
+                                    int meetingcell = board[rownum][y];
+                                    if (randj < randomodds && randomcell != 64 && randomcell != 65) {
                                         board[rand][y] = 64;
                                         k = 0;
-                                        order = rand1clone2;
-                                    } else if (rand1 != 64 && rand1 != 65) {
+                                        order = randomcell;
+                                    } else if (meetingcell != 64 && meetingcell != 65) {
                                         board[rownum][y] = 64;
                                         k = 0;
-                                        order = rand1;
+                                        order = meetingcell;
                                     }
                                 }
                             } else {
@@ -382,14 +382,14 @@ public class GameLarge extends AppCompatActivity {
             hastwo = true;
         }
 
-        TextView jk = findViewById(R.id.textView14);
+        TextView readout = findViewById(R.id.textView14);
         String str = "";
 
         for(int i = 0; i < pickedrows.size(); i++) {
             str+=(pickedrows.get(i)).toString();
         }
 
-        jk.setText(str + String.valueOf(Intersect));
+        readout.setText(str + String.valueOf(Intersect));
 
         return hastwo;
     }
@@ -487,19 +487,17 @@ public class GameLarge extends AppCompatActivity {
         if(endgame) {
 
         } else {
-            int passedthrough = move;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     String buttonID1 = "iv";
-                    int move1 = passedthrough;
-                    if (move1 < 10) {
-                        buttonID1 = "iv0" + move1;
+                    if (move < 10) {
+                        buttonID1 = "iv0" + move;
                     } else {
-                        buttonID1 = "iv" + move1;
+                        buttonID1 = "iv" + move;
                     }
 
-                    board[move1/8][move1%8] = 64;
+                    board[move/8][move%8] = 64;
 
                     int resID = getResources().getIdentifier(buttonID1, "id", getApplicationContext().getPackageName());
                     ImageView pieceplaced = findViewById(resID);
@@ -524,9 +522,9 @@ public class GameLarge extends AppCompatActivity {
         int id = v.getId();
         v.setClickable(false);
         ImageView finalpiece = findViewById(id);
-        String buttont = getResources().getResourceEntryName(id).substring(2);
+        String number = getResources().getResourceEntryName(id).substring(2);
 
-        if(Integer.parseInt(buttont) == Intersect) {
+        if(Integer.parseInt(number) == Intersect) {
             if (pcanplay) {
                 winner = "You";
             } else {
@@ -564,15 +562,15 @@ public class GameLarge extends AppCompatActivity {
                 String buttonsID = alphabet[i] + "button";
                 String resstringnum = "button" + alphabetlink[i];
                 String resstringletter = alphabet[i] + "button";
-                int resIDnum = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
-                int resIDletter = getResources().getIdentifier(resstringnum, "drawable", getApplicationContext().getPackageName());
-                int resIDletter2 = getResources().getIdentifier(resstringletter, "drawable", getApplicationContext().getPackageName());
-                ImageView picture = findViewById(resIDnum);
+                int buttonid = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
+                int numberimage = getResources().getIdentifier(resstringnum, "drawable", getApplicationContext().getPackageName());
+                int letterimage = getResources().getIdentifier(resstringletter, "drawable", getApplicationContext().getPackageName());
+                ImageView picture = findViewById(buttonid);
                 if (rowfirst) {
-                    picture.setImageResource(resIDletter);
+                    picture.setImageResource(numberimage);
                     pickit.setText("Pick a row");
                 } else {
-                    picture.setImageResource(resIDletter2);
+                    picture.setImageResource(letterimage);
                     pickit.setText("Pick a column");
                 }
             }
@@ -580,8 +578,8 @@ public class GameLarge extends AppCompatActivity {
         else {
             for (int i = 0; i < 8; i++) {
                 String buttonsID = alphabet[i] + "button";
-                int resIDnum = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
-                ImageView picture = findViewById(resIDnum);
+                int buttonid = getResources().getIdentifier(buttonsID, "id", getApplicationContext().getPackageName());
+                ImageView picture = findViewById(buttonid);
                 picture.setVisibility(View.INVISIBLE);
             }
         }
