@@ -671,12 +671,11 @@ public class mpLarge extends AppCompatActivity {
                 this.winner = "Computer";
             }
 
-            Resources textres = getResources();
             TextView printout = findViewById(R.id.endinfo);
             printout.setVisibility(View.VISIBLE);
             // Column shows as an upper-case letter and row as its digit, e.g. column 2 and row 4
             // give "C" and "5".
-            printout.setText(textres.getString(R.string.endinfo, winner, this.alphabet[this.columnnum].toUpperCase(), this.alphabetlink[this.rownum]));
+            printout.setText(res.getString(R.string.endinfo, winner, this.alphabet[this.columnnum].toUpperCase(), this.alphabetlink[this.rownum]));
 
             this.endgame = true;
             targetImageView.setImageResource(R.drawable.blackcross);
@@ -722,11 +721,11 @@ public class mpLarge extends AppCompatActivity {
             for (int i = 0; i < 7; i++) {
                 // Ids are named like "abutton", and row images like "button1".
                 String resourcebutton = this.alphabet[i] + "button";
-                String resourceriddle = "button" + this.alphabetlink[i];
+                String resourcenumber = "button" + this.alphabetlink[i];
 
                 int buttonid = getResources().getIdentifier(resourcebutton, "id",
                                                             getApplicationContext().getPackageName());
-                int riddleid = getResources().getIdentifier(resourceriddle, "drawable",
+                int numberimage = getResources().getIdentifier(resourcenumber, "drawable",
                                                             getApplicationContext().getPackageName());
                 int buttonimage = getResources().getIdentifier(resourcebutton, "drawable",
                                                             getApplicationContext().getPackageName());
@@ -734,7 +733,7 @@ public class mpLarge extends AppCompatActivity {
                 ImageView picked = findViewById(buttonid);
 
                 if(this.rowfirst){
-                    picked.setImageResource(riddleid);
+                    picked.setImageResource(numberimage);
                     pickit.setText(R.string.pickrow);
                 }
                 else{
@@ -765,8 +764,6 @@ public class mpLarge extends AppCompatActivity {
     }
 
     public void restart (View view) {
-        Intent restart = new Intent();
-        restart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // recreate() rebuilds the activity, so every field, including the board and the hidden
         // square, starts fresh.
         recreate();

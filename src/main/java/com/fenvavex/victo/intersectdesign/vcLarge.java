@@ -139,7 +139,6 @@ public class vcLarge extends AppCompatActivity {
     }
 
     public void restart(View v) {
-        Intent i = new Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // recreate builds a fresh instance, so every field returns to its initial value.
         recreate();
     }
