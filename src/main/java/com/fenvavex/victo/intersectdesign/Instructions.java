@@ -138,14 +138,14 @@ public class Instructions extends AppCompatActivity {
             p2p.setVisibility(View.INVISIBLE);
             ia.startAnimation(fadeoutAnim);
             ia.setVisibility(View.INVISIBLE);
-            TextView p1network = findViewById(R.id.p1picked);
-            p1network.setVisibility(View.INVISIBLE);
+            TextView p1picked = findViewById(R.id.p1picked);
+            p1picked.setVisibility(View.INVISIBLE);
             TextView getstarted = findViewById(R.id.getstarted);
             // Order matters here. touch is made visible right away below, hidden by fadeout after
             // 50 ms, then faded back in at 600 ms, so it blinks in with the new text.
             fadeout(touch);
             getstarted.setTextSize(15);
-            fadeinafteronesec(touch, 600);
+            fadeinafter(touch, 600);
             getstarted.setText(R.string.tac);
             touch.setText(R.string.touch);
             touch.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class Instructions extends AppCompatActivity {
             TextView intersect = findViewById(R.id.isectinfo);
             intersect.setVisibility(View.VISIBLE);
             // Raises the board views above the tutorial text so the demo moves can be seen.
-            baf();
+            bringBoardToFront();
             moveon = true;
 
         } else if (count == 6 || !v.isShown()) {
@@ -280,7 +280,7 @@ public class Instructions extends AppCompatActivity {
                 newclicktostart.setVisibility(View.VISIBLE);
                 newclicktostart.setImageAlpha(0);
                 TextView welcome1 = findViewById(R.id.welcome1);
-                fadeinafteronesec(welcome1, 400);
+                fadeinafter(welcome1, 400);
                 newclicktostart.setClickable(true);
 
             }
@@ -374,10 +374,10 @@ public class Instructions extends AppCompatActivity {
     }
 
     /**
-     * The delay is a in ms, not a fixed second. The fade itself always lasts 300 ms and resets the
-     * shared fade-in duration.
+     * The delay is in ms. The fade itself always lasts 300 ms and resets the shared fade-in
+     * duration.
      */
-    public void fadeinafteronesec(final View v, final int a) {
+    public void fadeinafter(final View v, final int delay) {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -385,7 +385,7 @@ public class Instructions extends AppCompatActivity {
                 v.startAnimation(fadeinAnim);
                 v.setVisibility(View.VISIBLE);
             }
-        }, a);
+        }, delay);
     }
 
     /**
@@ -421,7 +421,7 @@ public class Instructions extends AppCompatActivity {
     }
 
     //BRINGS THE BOARD VIEWS IN FRONT OF THE TUTORIAL TEXT
-    public void baf() {
+    public void bringBoardToFront() {
         // Stacking follows call order: each bringToFront puts its view above its siblings, so
         // views raised later end on top and welcome1 ends topmost. Only the first five letters are
         // used, for buttons a to e.
