@@ -22,7 +22,7 @@ public class MainGame extends AppCompatActivity {
     int Intersect;
     AlphaAnimation fadeinAnim = new AlphaAnimation(0.0f, 1.0f);
     AlphaAnimation fadeoutAnim = new AlphaAnimation(1.0f, 0.0f);
-    String w ="";
+    String winner ="";
     String[] alphabet = new String[]{"a", "b", "c", "d", "e"};
     String[] alphabetlink = new String[]{"1", "2", "3", "4", "5"};
     boolean clickedfirst = true;
@@ -139,11 +139,11 @@ public class MainGame extends AppCompatActivity {
                 // orangeturn has already flipped, so true means cross1 was just placed and Player
                 // 1 is credited.
                 if(orangeturn){
-                    w = "Player 1";
+                    winner = "Player 1";
                 }else{
-                    w = "Player 2";
+                    winner = "Player 2";
                 }
-                // The black cross stays on screen for 1 s before the result and EndGame appear. w
+                // The black cross stays on screen for 1 s before the result and EndGame appear. winner
                 // is a field so this delayed run can read it.
                 mHandler.postDelayed(new Runnable() {
                     @Override
@@ -151,7 +151,7 @@ public class MainGame extends AppCompatActivity {
                         TextView endinfo = findViewById(R.id.endinfo);
                         endinfo.setVisibility(View.VISIBLE);
                         // Needs columnnum and rownum in 1..5. Column 3 and row 2 read "C2".
-                        endinfo.setText(w + " won. Intersect: " + alphabet[columnnum-1].toUpperCase()+alphabetlink[rownum-1].toString());
+                        endinfo.setText(winner + " won. Intersect: " + alphabet[columnnum-1].toUpperCase()+alphabetlink[rownum-1].toString());
                         ImageView b= findViewById(R.id.returnbtn);
                         b.setImageResource(R.drawable.playagain);
                         b.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class MainGame extends AppCompatActivity {
 
                         Intent i = new Intent(MainGame.this, EndGame.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.putExtra("winner", w);
+                        i.putExtra("winner", winner);
                         i.putExtra("mode", "vsplayer");
                         startActivityForResult(i, 1);
                     }

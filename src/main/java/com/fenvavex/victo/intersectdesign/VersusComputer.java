@@ -47,7 +47,7 @@ public class VersusComputer extends AppCompatActivity {
 
 
     public void beginGame(){
-        TextView p=findViewById(R.id.pickit);
+        TextView pickit=findViewById(R.id.pickit);
         fadeinAnim.setDuration(3000);
         fadeoutAnim.setDuration(3000);
         if (starting==0){
@@ -57,7 +57,7 @@ public class VersusComputer extends AppCompatActivity {
             ImageView a3=findViewById(R.id.cbutton);
             ImageView a4=findViewById(R.id.dbutton);
             ImageView a5=findViewById(R.id.ebutton);
-            p.setText("Pick a row");
+            pickit.setText("Pick a row");
             rowfirst=true;
             a1.setImageResource(R.drawable.button1);
             a2.setImageResource(R.drawable.button2);
@@ -87,7 +87,7 @@ public class VersusComputer extends AppCompatActivity {
             a3.startAnimation(fadeinAnim);
             a4.startAnimation(fadeinAnim);
             a5.startAnimation(fadeinAnim);
-            p.setText("Pick a column");
+            pickit.setText("Pick a column");
         }
 
     }
@@ -97,9 +97,9 @@ public class VersusComputer extends AppCompatActivity {
         if (rowfirst){
             // The first letter of the tapped button's entry name is matched against alphabet; the
             // same index in alphabetlink gives its number, a to f mapping to 1 to 6.
-            String resource=getResources().getResourceEntryName(id).substring(0, 1);
+            String letter=getResources().getResourceEntryName(id).substring(0, 1);
             for (int i=0;i<6;i++){
-                if (resource.equals(alphabet[i])){
+                if (letter.equals(alphabet[i])){
                     rownum=Integer.parseInt(alphabetlink[i]);
                     switchText(rowfirst);
                     // The computer's pick lies in 1 to 5, like the player's.
@@ -110,9 +110,9 @@ public class VersusComputer extends AppCompatActivity {
 
         }
         else {
-            String resources=getResources().getResourceEntryName(id).substring(0, 1);
+            String letter=getResources().getResourceEntryName(id).substring(0, 1);
             for (int i=0;i<6;i++){
-                if (resources.equals(alphabet[i])){
+                if (letter.equals(alphabet[i])){
                     columnnum=Integer.parseInt(alphabetlink[i]);
                     switchText(rowfirst);
                     rownum=rand1.nextInt(5)+1;
@@ -156,19 +156,18 @@ public class VersusComputer extends AppCompatActivity {
         a4.setClickable(false);
         a5.setVisibility(View.INVISIBLE);
         a5.setClickable(false);
-        TextView p;
-        p=findViewById(R.id.pickit);
-        p.startAnimation(fadeoutAnim);
+        TextView pickit=findViewById(R.id.pickit);
+        pickit.startAnimation(fadeoutAnim);
         // The computer's pick is shown 500 ms later, posted so that the main thread is not blocked.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (row){
-                    p.setText("Computer is picking column...");
-                    p.startAnimation(fadeinAnim);
+                    pickit.setText("Computer is picking column...");
+                    pickit.startAnimation(fadeinAnim);
                 }
                 else{
-                    p.setText("Computer is picking row...");
-                    p.startAnimation(fadeinAnim);
+                    pickit.setText("Computer is picking row...");
+                    pickit.startAnimation(fadeinAnim);
                 }
             }
         }, 500);

@@ -28,7 +28,7 @@ public class vsComputer extends AppCompatActivity {
      */
     int Intersect = 0;
     int foundintersect = 0;
-    String w = ""; // stores the winner
+    String winner = "";
     /**
      * The pick buttons' resource names start with these letters. The end message also uses them
      * for the column, with alphabetlink giving the row digit.
@@ -78,10 +78,10 @@ public class vsComputer extends AppCompatActivity {
         public void run() {
             if(!start) {
                 fadeoutAnim.setDuration(1000);
-                TextView btn = findViewById(R.id.pickit);
-                btn.setText("Ready to play!");
-                btn.startAnimation(fadeoutAnim);
-                btn.setVisibility(View.INVISIBLE);
+                TextView pickit = findViewById(R.id.pickit);
+                pickit.setText("Ready to play!");
+                pickit.startAnimation(fadeoutAnim);
+                pickit.setVisibility(View.INVISIBLE);
                 start = true; }
         }
     };
@@ -103,7 +103,7 @@ public class vsComputer extends AppCompatActivity {
     public void clicked(View view) {
         // Handles a tap on one of the five pick buttons. The first letter (a to e) of the tapped
         // view's resource name gives the user's index, and the other index is drawn at random.
-        TextView btn = findViewById(R.id.pickit);
+        TextView pickit = findViewById(R.id.pickit);
         fadeinAnim.setDuration(300);
         fadeoutAnim.setDuration(300);
         int id = view.getId();
@@ -116,9 +116,9 @@ public class vsComputer extends AppCompatActivity {
                 if (sid.equals(alphabet[i])) {
                     rownum = i;
                     columnnum = rand1.nextInt(5);
-                    btn.startAnimation(fadeoutAnim);
-                    btn.setText("Computer is picking a column");
-                    btn.startAnimation(fadeinAnim);
+                    pickit.startAnimation(fadeoutAnim);
+                    pickit.setText("Computer is picking a column");
+                    pickit.startAnimation(fadeinAnim);
                     mHandler.postDelayed(afterdelay, 1000);
                 }
             }
@@ -129,9 +129,9 @@ public class vsComputer extends AppCompatActivity {
                 if (sid.equals(alphabet[i])) {
                     columnnum = i;
                     rownum = rand1.nextInt(5);
-                    btn.startAnimation(fadeoutAnim);
-                    btn.setText("Computer is picking a row");
-                    btn.startAnimation(fadeinAnim);
+                    pickit.startAnimation(fadeoutAnim);
+                    pickit.setText("Computer is picking a row");
+                    pickit.startAnimation(fadeinAnim);
                     mHandler.postDelayed(afterdelay, 1000);
                 }
             }
@@ -517,12 +517,6 @@ public class vsComputer extends AppCompatActivity {
         }
 
 
-        if (hasthrees == true) {
-            hasthrees = true;
-        } else {
-            hasthrees = false;
-        }
-
         // shows the user picks and the intersect
         TextView view = findViewById(R.id.textView14);
         // Example: user crosses in rows 1 and 3 with Intersect 13 show "1313".
@@ -764,12 +758,12 @@ public class vsComputer extends AppCompatActivity {
             } else {
                 intersectwinner = "Computer";
             }
-            w = intersectwinner;
+            winner = intersectwinner;
 
-            TextView intersectbtn = findViewById(R.id.endinfo);
-            intersectbtn.setVisibility(View.VISIBLE);
+            TextView endinfo = findViewById(R.id.endinfo);
+            endinfo.setVisibility(View.VISIBLE);
             // The column becomes the letter and the row the digit: column 2, row 0 reads "C1".
-            intersectbtn.setText(intersectwinner + " won. Intersect: " + alphabet[columnnum].toUpperCase() + alphabetlink[rownum].toString());
+            endinfo.setText(intersectwinner + " won. Intersect: " + alphabet[columnnum].toUpperCase() + alphabetlink[rownum].toString());
             // Delayed computer moves that check endgame place no further crosses once this is set.
             endgame = true;
 
@@ -786,7 +780,7 @@ public class vsComputer extends AppCompatActivity {
                     // code 1.
                     Intent i = new Intent(vsComputer.this, EndGame.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    i.putExtra("winner", w);
+                    i.putExtra("winner", winner);
                     i.putExtra("mode", "vscompm");
                     startActivityForResult(i, 1);
                 }
